@@ -13,7 +13,7 @@ public class class_2561 {
             class_2561.class.getResourceAsStream("/assets/axislock/lang/en_us.json"), StandardCharsets.UTF_8), Map.class);
 
     private final String string;
-    public class_124 formatting;
+    private class_124 formatting;
 
     private class_2561(String string) {
         this.string = string;
