@@ -33,6 +33,11 @@ public class KeyManager {
      */
     private static boolean holdAxisKeyActive = false;
 
+    /**
+     * mod_enabled as it was before the hold key forced it on, given back when the hold ends.
+     */
+    private static boolean modEnabledBeforeHold = false;
+
 
     /**
      * Must run before inputManager. The key fields stay null until it has run.
@@ -204,9 +209,12 @@ public class KeyManager {
         }
 
         if (holdAxisKeyActive && !previousHoldState) {
+            modEnabledBeforeHold = Axislock.config.general.mod_enabled;
             // The translated string is used as a format pattern, with the current axis as its
             // argument.
             sendMessage(client, message.formatted(Axislock.config.general.current_axis), formatting);
+        } else if (!holdAxisKeyActive && previousHoldState) {
+            Axislock.config.general.mod_enabled = modEnabledBeforeHold;
         }
     }
 

@@ -34,12 +34,15 @@ class KeyManagerTest {
     }
 
     @Test
-    void holdKeyForcesTheModOnOnceAndRefusesTheToggle() {
+    void holdKeyForcesTheModOnWhileHeldAndRefusesTheToggle() {
         Game.key("key.axislock.hold").setHeld(true);
         Game.tick(client);
         Game.tick(client);
         Game.press(client, "key.axislock.toggle");
         assertTrue(Axislock.config.general.mod_enabled);
+        Game.key("key.axislock.hold").setHeld(false);
+        Game.tick(client);
+        assertFalse(Axislock.config.general.mod_enabled);
         assertEquals(List.of("Axislock held on the Y axis", "Axislock can't be toggled while the hold key is active"), Game.messages(client));
     }
 
