@@ -22,7 +22,7 @@ public class KeyManager {
     private static class_304 cycleAxisKey;
     private static class_304 cycleModeKey;
 
-    private static class_304 ReferencePointKey;
+    private static class_304 referencePointKey;
 
     private static class_304 selectAxisXKey;
     private static class_304 selectAxisYKey;
@@ -67,11 +67,11 @@ public class KeyManager {
                 "category.axislock.keys");
         KeyMappingRegistry.register(cycleModeKey);
 
-        ReferencePointKey = new class_304("key.axislock.set_reference_point",
+        referencePointKey = new class_304("key.axislock.set_reference_point",
                 class_3675.class_307.field_1668,
                 GLFW.GLFW_KEY_B,
                 "category.axislock.keys");
-        KeyMappingRegistry.register(ReferencePointKey);
+        KeyMappingRegistry.register(referencePointKey);
 
         selectAxisXKey = new class_304("key.axislock.select_x",
                 class_3675.class_307.field_1668,
@@ -116,12 +116,12 @@ public class KeyManager {
 
         updateAxis(client);
         handleReferencePointKey(client);
-        cycleMod(client);
+        cycleMode(client);
     }
 
     // Key to reset or set reference point
     private static void handleReferencePointKey(class_310 client) {
-        if (ReferencePointKey.method_1436()) {
+        if (referencePointKey.method_1436()) {
             class_3965 hitResult = client.field_1765 instanceof class_3965 ? (class_3965) client.field_1765 : null;
             if (client.field_1687 == null || client.field_1724 == null || hitResult == null) {
                 return;
@@ -154,7 +154,7 @@ public class KeyManager {
     private static void updateAxis(class_310 client) {
         // Captured first so that when the axis ends up unchanged, no message is sent and the
         // sequence is kept.
-        Axis PreviousSelectedAxis = Axislock.config.general.current_axis;
+        Axis previousSelectedAxis = Axislock.config.general.current_axis;
 
         // Cycle between axis
         while (cycleAxisKey.method_1436()) {
@@ -171,7 +171,7 @@ public class KeyManager {
         }
 
         // Reset first block if axis changed and send message
-        if (PreviousSelectedAxis != Axislock.config.general.current_axis) {
+        if (previousSelectedAxis != Axislock.config.general.current_axis) {
             BlockCheck.firstBlockInSequence = null;
             String message = class_2561.method_43469("axislock.select",
                     Axislock.config.general.current_axis.toString()
@@ -244,7 +244,7 @@ public class KeyManager {
     }
 
     // handle cycling modes
-    private static void cycleMod(class_310 client) {
+    private static void cycleMode(class_310 client) {
         boolean modeChanged = false;
 
         // Each loop pass advances the mode once. The message shows only the final mode.
