@@ -44,7 +44,7 @@ public class HUDRenderer {
         // scaled units.
         context.method_51448().method_22905(scale, scale, 1.0f);
 
-        String cord = switch (Axislock.config.general.current_axis) {
+        String coordinate = switch (Axislock.config.general.current_axis) {
             case X -> "X= " + displayPos.method_10263();
             case Y -> "Y= " + displayPos.method_10264();
             case Z -> "Z= " + displayPos.method_10260();
@@ -56,7 +56,7 @@ public class HUDRenderer {
             case BREAKING_AND_PLACEMENT -> class_2561.method_43471("axislock.both").getString();
         };
 
-        String fullText = lockText + " " + cord;
+        String fullText = lockText + " " + coordinate;
         int textWidth = textRenderer.method_1727(fullText);
         int textHeight = textRenderer.field_2000;
 
