@@ -20,16 +20,14 @@ public class ConfigManager {
         holder.registerSaveListener((configHolder, data) -> {
             // Keeps the global pointing at the object just saved, for example after the config
             // screen is closed.
-            AxislockConfig newConfig = (AxislockConfig) data;
-            Axislock.config = newConfig;
+            Axislock.config = data;
             return EventResult.pass().asMinecraft();
         });
 
         /** Load listener */
         holder.registerLoadListener((configHolder, data) -> {
-            AxislockConfig loadedConfig = data;
             configHolder.setConfig(Axislock.config);
-            Axislock.config = loadedConfig;
+            Axislock.config = data;
             return EventResult.pass().asMinecraft();
         });
 
